@@ -28,10 +28,10 @@ public class CopyRepoPluginTest {
         ((TaskInternal) project.getTasks().getByName("CopyRepo")).execute();
     }
 
-    private File write(File dir, String path) throws Exception {
+    private void write(File dir, String path) throws Exception {
         File file = new File(dir, "repo/" + path);
         file.getParentFile().mkdirs();
-        return Files.write(file.toPath(), path.getBytes()).toFile();
+        Files.write(file.toPath(), path.getBytes());
     }
 
     private String read(File dir, String path) throws Exception {
