@@ -15,7 +15,7 @@ public class CopyRepoPlugin implements Plugin<Project> {
     @Override
     public void apply(Project project) {
         //注册一个扩展参数 Extension.class 是定义扩展参数的类
-        final Extension customExtension = project.getExtensions().create(PLUGIN_EXTENSION_NAME, Extension.class);
+        project.getExtensions().create(PLUGIN_EXTENSION_NAME, Extension.class);
         //task在project的afterEvaluate里创建
         project.afterEvaluate(new Action<Project>() {
             @Override
